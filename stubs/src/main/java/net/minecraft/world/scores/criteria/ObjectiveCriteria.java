@@ -1,0 +1,8 @@
+// Host stand-in: what an objective counts.
+package net.minecraft.world.scores.criteria;
+
+public class ObjectiveCriteria {
+    public static final ObjectiveCriteria f_83588_ = new ObjectiveCriteria();
+
+    public enum RenderType { INTEGER }
+}

@@ -1,0 +1,4 @@
+// Host stand-in: listener order, first to last.
+package net.minecraftforge.eventbus.api;
+
+public enum EventPriority { HIGHEST, HIGH, NORMAL, LOW, LOWEST }
