@@ -5,7 +5,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod("fourdeath") 
+@Mod(FourDeath.MODID)
 public class FourDeath {
     public static final String MODID = "fourdeath";
     /**
@@ -14,6 +14,7 @@ public class FourDeath {
     private static MinecraftServer servidor;
 
     public FourDeath() {
+        // Registers this instance on the Forge event bus during mod construction.
         MinecraftForge.EVENT_BUS.register(this);
         MinecraftForge.EVENT_BUS.addListener(this::onServerStarting);
     }

@@ -20,12 +20,18 @@ import net.minecraft.world.scores.Objective;
 import net.minecraft.world.scores.Scoreboard;
 import net.minecraft.world.scores.criteria.ObjectiveCriteria;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+/**
+ * Handlers are static because this class is registered on the Forge bus by annotation, not as an
+ * instance.
+ */
 @Mod.EventBusSubscriber(modid = FourDeath.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class EventosSerie {
 
@@ -43,14 +49,22 @@ public class EventosSerie {
     public static void alEntrar(PlayerEvent.PlayerLoggedInEvent event) {
         if (event.getEntity() instanceof ServerPlayer jugador) {
             Scoreboard scoreboard = jugador.m_36329_();
+
+            // Crear el objetivo de vidas si todavía no existe
             Objective obj = scoreboard.m_83477_("vidas_nexus");
+            // Created only once; later logins reuse the existing objective.
             if (obj == null) {
                 obj = scoreboard.m_83436_("vidas_nexus", ObjectiveCriteria.f_83588_, Component.m_237113_("Vidas"), ObjectiveCriteria.RenderType.INTEGER);
             }
+
+            // Mostrar en la LISTA (TAB)
             scoreboard.m_7136_(0, obj);
+
+            // Jugador sin puntuación: empieza con 4 vidas
             // Same default as RangoVidasNBT.VIDAS_INICIALES but written as a literal; keep both
             // equal. Existing scores are left alone on relogin.
             if (!scoreboard.m_83461_(jugador.m_6302_(), obj)) {
+                // Only players with no score yet start at 4; returning players keep theirs.
                 scoreboard.m_83471_(jugador.m_6302_(), obj).m_83402_(4);
             }
         }
@@ -166,10 +180,36 @@ public class EventosSerie {
         victima.m_213846_(Component.m_237113_("§c§lTIEMPO AGOTADO. PERDISTE UNA VIDA."));
         victima.m_6330_(SoundEvents.f_12549_, SoundSource.MASTER, 1.0f, 0.5f);
         
-        // Must be set before the damage call so alRecibirDano lets it through; alReaparecer clears
-        // it.
+        // Must be set before the damage call so alRecibirDano lets it through and onPlayerDeath
+        // doesn't take a second life; alReaparecer clears it.
         muertesForzadas.add(idVictima);
         victima.m_6469_(victima.m_269291_().m_269341_(), Float.MAX_VALUE); 
+    }
+
+    /**
+     * Low priority lets normal-priority handlers act first; a death they cancel never reaches
+     * here.
+     */
+    @SubscribeEvent(priority = EventPriority.LOW)
+    public static void onPlayerDeath(LivingDeathEvent event) {
+        // A death forced by ejecutarMuerteFinal was already counted there.
+        if (event.getEntity() instanceof ServerPlayer victima && !muertesForzadas.contains(victima.m_20148_())) {
+
+            // 1. Quitar vida del NBT
+            int vidasVictima = RangoVidasNBT.getVidas(victima);
+            // No lower bound: repeated deaths can push the count below zero.
+            RangoVidasNBT.setVidas(victima, vidasVictima - 1);
+
+            // Sonido y aviso a la víctima
+            victima.m_9236_().m_5594_(null, victima.m_20183_(), SoundEvents.f_12549_, SoundSource.MASTER, 1.0F, 0.5F);
+            victima.m_213846_(Component.m_237113_("§c§l¡PERDISTE UNA VIDA!").m_6881_());
+
+            // 2. Dar vida al asesino (solo si fue otro jugador)
+            if (event.getSource().m_7639_() instanceof ServerPlayer asesino && asesino != victima) {
+                int vidasAsesino = RangoVidasNBT.getVidas(asesino);
+                RangoVidasNBT.setVidas(asesino, vidasAsesino + 1);
+            }
+        }
     }
 
     @SubscribeEvent
@@ -183,6 +223,7 @@ public class EventosSerie {
             jugador.m_20124_(Pose.STANDING);
 
             // Lives were lowered before the finishing blow, so this sees the new count.
+            // Zero or negative means out of lives, e.g. four deaths starting from 4.
             if (vidas <= 0) {
                 jugador.m_143403_(GameType.SPECTATOR);
                 jugador.m_213846_(Component.m_237113_("§4§lHAS PERDIDO TODAS TUS VIDAS. §c§oAhora eres solo un fantasma..."));
