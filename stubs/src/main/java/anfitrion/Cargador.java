@@ -7,9 +7,7 @@ import java.net.URI;
 import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -31,21 +29,14 @@ public class Cargador {
         Matcher modId = Pattern.compile("modId\\s*=\\s*\"(.+)\"").matcher(Files.readString(toml));
         modId.find();
         Path raiz = toml.getParent().getParent();
-        List<Class<?>> clases = new ArrayList<>();
         for (Path archivo : (Iterable<Path>) Files.walk(raiz)::iterator) {
             String nombre = raiz.relativize(archivo).toString();
-            if (nombre.endsWith(".class")) {
-                clases.add(Class.forName(nombre.replace(".class", "").replace('/', '.'), false, cargador));
-            }
-        }
-        for (Class<?> clase : clases) {
+            Class<?> clase = nombre.endsWith(".class") ? Class.forName(nombre.replace(".class", "").replace('/', '.'), false, cargador) : Object.class;
             Mod mod = clase.getAnnotation(Mod.class);
+            Mod.EventBusSubscriber suscriptor = clase.getAnnotation(Mod.EventBusSubscriber.class);
             if (mod != null && mod.value().equals(modId.group(1))) {
                 clase.getConstructor().newInstance();
             }
-        }
-        for (Class<?> clase : clases) {
-            Mod.EventBusSubscriber suscriptor = clase.getAnnotation(Mod.EventBusSubscriber.class);
             if (suscriptor != null && Arrays.asList(suscriptor.value()).contains(Dist.CLIENT)) {
                 (suscriptor.bus() == Mod.EventBusSubscriber.Bus.MOD ? BUS_MOD : MinecraftForge.EVENT_BUS).register(clase);
             }
