@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
@@ -29,16 +30,18 @@ public class Cargador {
         Matcher modId = Pattern.compile("modId\\s*=\\s*\"(.+)\"").matcher(Files.readString(toml));
         modId.find();
         Path raiz = toml.getParent().getParent();
-        for (Path archivo : (Iterable<Path>) Files.walk(raiz)::iterator) {
-            String nombre = raiz.relativize(archivo).toString();
-            Class<?> clase = nombre.endsWith(".class") ? Class.forName(nombre.replace(".class", "").replace('/', '.'), false, cargador) : Object.class;
-            Mod mod = clase.getAnnotation(Mod.class);
-            Mod.EventBusSubscriber suscriptor = clase.getAnnotation(Mod.EventBusSubscriber.class);
-            if (mod != null && mod.value().equals(modId.group(1))) {
-                clase.getConstructor().newInstance();
-            }
-            if (suscriptor != null && Arrays.asList(suscriptor.value()).contains(Dist.CLIENT)) {
-                (suscriptor.bus() == Mod.EventBusSubscriber.Bus.MOD ? BUS_MOD : MinecraftForge.EVENT_BUS).register(clase);
+        try (Stream<Path> archivos = Files.walk(raiz)) {
+            for (Path archivo : (Iterable<Path>) archivos::iterator) {
+                String nombre = raiz.relativize(archivo).toString();
+                Class<?> clase = nombre.endsWith(".class") ? Class.forName(nombre.replace(".class", "").replace('/', '.'), false, cargador) : Object.class;
+                Mod mod = clase.getAnnotation(Mod.class);
+                Mod.EventBusSubscriber suscriptor = clase.getAnnotation(Mod.EventBusSubscriber.class);
+                if (mod != null && mod.value().equals(modId.group(1))) {
+                    clase.getConstructor().newInstance();
+                }
+                if (suscriptor != null && Arrays.asList(suscriptor.value()).contains(Dist.CLIENT)) {
+                    (suscriptor.bus() == Mod.EventBusSubscriber.Bus.MOD ? BUS_MOD : MinecraftForge.EVENT_BUS).register(clase);
+                }
             }
         }
         BUS_MOD.post(new RegisterGuiOverlaysEvent(Minecraft.m_91087_().capas));
