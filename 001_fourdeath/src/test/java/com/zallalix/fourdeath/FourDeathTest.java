@@ -88,6 +88,8 @@ class FourDeathTest {
         ServerPlayer a = entra(), b = entra();
         b.m_6469_(new DamageSource(a), 5);
         assertEquals(15, b.m_21223_());
+        b.armadura = 20;
+        b.m_6469_(new DamageSource(a), 15);
         assertTrue(b.efectos.isEmpty());
         golpe(b, null);
         ticks(601);
@@ -161,6 +163,9 @@ class FourDeathTest {
         assertEquals(2, servidor.nivel.sonidos.size());
         golpe(c, c);
         golpe(c, c);
+        servidor.reaparecer(b);
+        ticks(601);
+        assertEquals(Pose.STANDING, b.pose);
         assertEquals(List.of(3, 5, 3), List.of(vidas(b), vidas(a), vidas(c)));
     }
 
@@ -194,6 +199,9 @@ class FourDeathTest {
         assertEquals("minecraft:textures/gui/icons.png x=411 y=425 uv=16,45 9x9", dibujos.get(0));
         assertEquals("minecraft:textures/gui/icons.png x=427 y=425 uv=52,45 9x9", dibujos.get(5));
         assertEquals(List.of(4L, 0L), contar(dibujar(a, 0)));
+        mc.f_91074_ = new LocalPlayer(new MinecraftServer().nivel, "X");
+        assertEquals(List.of(4L, 4L), contar(mc.dibujar(854, 480).dibujos));
+        assertNull(mc.f_91074_.m_36329_().m_83477_("vidas_nexus"));
         dibujos = dibujar(a, 6);
         assertEquals(List.of(6L, 6L), contar(dibujos));
         assertTrue(dibujos.get(0).contains("x=403 "));

@@ -5,6 +5,7 @@ import com.zallalix.fourdeath.util.RangoVidasNBT;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.scores.Objective;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -20,9 +21,10 @@ public class EventosVisuales {
         event.registerAboveAll("vidas_jugador", (gui, guiGraphics, partialTick, screenWidth, screenHeight) -> {
             Minecraft mc = Minecraft.m_91087_();
             if (mc.f_91074_ != null && !mc.f_91066_.f_92062_) {
-                // Reads the local scoreboard; a missing objective or score is created here with
-                // four lives.
-                int vidas = RangoVidasNBT.getVidas(mc.f_91074_);
+                // Reads the local scoreboard; the objective is left for the server to send, and
+                // until then four lives are shown.
+                Objective obj = mc.f_91074_.m_36329_().m_83477_("vidas_nexus");
+                int vidas = obj == null ? RangoVidasNBT.VIDAS_INICIALES : RangoVidasNBT.getVidas(mc.f_91074_);
                 // Always draws at least four heart slots
                 int totalCorazones = Math.max(4, Math.max(0, vidas));
                 // Icons are 9 px wide but placed 8 px apart, so four hearts span 3*8+9 = 33 px.

@@ -21,7 +21,7 @@ import net.minecraft.world.scores.Scoreboard;
 import net.minecraft.world.scores.criteria.ObjectiveCriteria;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
-import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -71,7 +71,7 @@ public class EventosSerie {
     }
 
     @SubscribeEvent
-    public static void alRecibirDano(LivingHurtEvent event) {
+    public static void alRecibirDano(LivingDamageEvent event) {
         if (event.getEntity() instanceof ServerPlayer jugador) {
             UUID id = jugador.m_20148_();
             // Lets the finishing blow through instead of turning it into another knockdown.
@@ -194,6 +194,8 @@ public class EventosSerie {
     public static void onPlayerDeath(LivingDeathEvent event) {
         // A death forced by ejecutarMuerteFinal was already counted there.
         if (event.getEntity() instanceof ServerPlayer victima && !muertesForzadas.contains(victima.m_20148_())) {
+            // Dead, a downed player is no longer down
+            jugadoresDerribados.remove(victima.m_20148_());
 
             // 1. Quitar vida del NBT
             int vidasVictima = RangoVidasNBT.getVidas(victima);

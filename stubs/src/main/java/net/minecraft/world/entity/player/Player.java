@@ -15,13 +15,14 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.scores.Scoreboard;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
-import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.entity.living.LivingDamageEvent;
 
 public class Player {
     private final Level nivel;
     private final String nombre;
     private float salud = 20;
     public boolean muerto;
+    public float armadura;
     public Pose pose = Pose.STANDING;
     public final List<MobEffectInstance> efectos = new ArrayList<>();
     public final FoodData comida = new FoodData();
@@ -59,7 +60,9 @@ public class Player {
     public DamageSources m_269291_() { return new DamageSources(); }
 
     public boolean m_6469_(DamageSource fuente, float cantidad) {
-        LivingHurtEvent golpe = new LivingHurtEvent(this, fuente, cantidad);
+        // Armour as the game counts it, without toughness
+        cantidad *= 1 - Math.min(20, Math.max(armadura / 5, armadura - cantidad / 2)) / 25;
+        LivingDamageEvent golpe = new LivingDamageEvent(this, fuente, cantidad);
         if (muerto || MinecraftForge.EVENT_BUS.post(golpe)) {
             return false;
         }
