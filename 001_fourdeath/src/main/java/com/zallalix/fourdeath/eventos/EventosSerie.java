@@ -61,11 +61,9 @@ public class EventosSerie {
             scoreboard.m_7136_(0, obj);
 
             // Jugador sin puntuación: empieza con 4 vidas
-            // Same default as RangoVidasNBT.VIDAS_INICIALES but written as a literal; keep both
-            // equal. Existing scores are left alone on relogin.
             if (!scoreboard.m_83461_(jugador.m_6302_(), obj)) {
                 // Only players with no score yet start at 4; returning players keep theirs.
-                scoreboard.m_83471_(jugador.m_6302_(), obj).m_83402_(4);
+                scoreboard.m_83471_(jugador.m_6302_(), obj).m_83402_(RangoVidasNBT.VIDAS_INICIALES);
             }
         }
     }
