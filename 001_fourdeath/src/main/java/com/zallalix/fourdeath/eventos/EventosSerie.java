@@ -15,6 +15,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Pose;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.scores.Objective;
 import net.minecraft.world.scores.Scoreboard;
@@ -112,9 +113,7 @@ public class EventosSerie {
     @SubscribeEvent
     public static void alInteractuar(PlayerInteractEvent.EntityInteract event) {
         if (event.getTarget() instanceof ServerPlayer objetivo && jugadoresDerribados.containsKey(objetivo.m_20148_())) {
-            // A ServerPlayer target means this runs on the server, where the interacting player is
-            // a ServerPlayer too.
-            ServerPlayer rescatista = (ServerPlayer) event.getEntity();
+            Player rescatista = event.getEntity();
 
             // Removing the entry stops the countdown and lets the next lethal hit knock the player
             // down again.
