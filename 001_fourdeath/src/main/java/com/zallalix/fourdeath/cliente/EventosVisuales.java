@@ -26,7 +26,7 @@ public class EventosVisuales {
                 Objective obj = mc.f_91074_.m_36329_().m_83477_("vidas_nexus");
                 int vidas = obj == null ? RangoVidasNBT.VIDAS_INICIALES : RangoVidasNBT.getVidas(mc.f_91074_);
                 // Always draws at least four heart slots
-                int totalCorazones = Math.max(4, Math.max(0, vidas));
+                int totalCorazones = Math.max(4, vidas);
                 // Icons are 9 px wide but placed 8 px apart, so four hearts span 3*8+9 = 33 px.
                 int anchoTotal = (totalCorazones - 1) * 8 + 9; 
                 int startX = (screenWidth / 2) - (anchoTotal / 2);
